@@ -65,6 +65,12 @@ public class EntryMenu extends JFrame implements ActionListener{
 	public EntryMenu() {
 	}
 	
+	public static void main(String[] args) throws Exception{
+		EntryMenu entryMenu=new EntryMenu();
+		entryMenu.initComponents();
+		entryMenu.setVisible(true);
+	}
+	
 	//Component initialization
 	public void initComponents() throws Exception{
 		// MENU
