@@ -384,10 +384,9 @@ public class EntryMenu extends JFrame implements ActionListener{
 					+"<font face="+"\"Arial, Helvetica, sans-serif\""+" size=\"5\">"+htmlFile.getTitle()+"</font>"+"\n"
 					+"<P>"+"\n"
 					+"<center>"+"\n";
-		// This embed takes relativePath from openHTML, while the isLeft embed below uses
-		// folderName instead.
+		// Both embeds take relativePath from openHTML.
 		if (htmlFile.isRight())
-			temp=temp	+"  <embed SRC="+"\""+relativePath+"Root.wrl"+"\""
+			temp=temp	+"  <embed SRC="+"\""+relativePath+"root.wrl"+"\""
 						+" BORDER="+"\"0\""
 						+" HEIGHT="+"\""+htmlFile.getHeight()+"\""
 						+" WIDTH= "+"\""+htmlFile.getWidth()+"\""
@@ -423,7 +422,7 @@ public class EntryMenu extends JFrame implements ActionListener{
 			else{counter--;}
 		temp=temp	+"    </applet>\n";
 		if (htmlFile.isLeft())
-			temp=temp	+"  <embed SRC="+"\""+folderName+"/Root.wrl"+"\""
+			temp=temp	+"  <embed SRC="+"\""+relativePath+"root.wrl"+"\""
 						+" BORDER="+"\"0\""
 						+" HEIGHT="+"\""+htmlFile.getHeight()+"\""
 						+" WIDTH= "+"\""+htmlFile.getWidth()+"\""
@@ -456,7 +455,7 @@ public class EntryMenu extends JFrame implements ActionListener{
 		    saveHtmlFile=new File(myDialog.getDirectory()+myDialog.getFile());
 		    File myRoot=new File(pathToFolder+"root.wrl");
 		    
-		    // Ends with the folder name and a slash, ready to prefix Root.wrl.
+		    // Ends with the folder name and a slash, ready to prefix root.wrl.
 		    relativePath=getRelativePath(saveHtmlFile, myRoot)+folderName+"/";
 	  		FileWriter fw=new FileWriter(saveHtmlFile);
 			newHtml=new PrintWriter(fw);

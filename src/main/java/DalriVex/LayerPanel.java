@@ -65,6 +65,8 @@ public class LayerPanel extends JPanel implements ActionListener{
       vrmlBoxes[i].setVisible(true);
       vrmlBoxes[i].setSize(new Dimension(130, 20));
       vrmlBoxes[i].setBackground(new Color(150,204,204));
+      // A panel rebuilt by Back shows the root flags the files already carry.
+      vrmlBoxes[i].setSelected(vrmlFiles[i].isRoot());
       vrmlBoxes[i].addActionListener(this);
     }
     
