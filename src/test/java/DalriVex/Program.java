@@ -73,9 +73,7 @@ class Program {
   }
 
   static void click(Container in, String text) throws Exception {
-    for (AbstractButton b : all(in, AbstractButton.class))
-      if (text.equals(b.getText())) { onEdt(b::doClick); return; }
-    throw new AssertionError(text);
+    onEdt(button(in, text)::doClick);
   }
 
   static AbstractButton button(Container in, String text) {
