@@ -79,12 +79,12 @@ public class VRMLFile {
     else {
       fileName = newName + ".wrl";
     }
-    // After the no-argument constructor both names are still the empty literal, so they are
+    // After the no-argument constructor both names are still empty, so they are
     // derived here: "a" gives display and link name "a".
-    if(displayName == ""){
+    if(displayName.equals("")){
       displayName = fileName.substring(0, fileName.length()-4);
     }
-    if(linkName == ""){
+    if(linkName.equals("")){
       linkName = fileName.substring(0, fileName.length()-4);
     }
   }
