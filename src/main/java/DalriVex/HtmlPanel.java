@@ -297,13 +297,15 @@ public class HtmlPanel extends JPanel implements ActionListener {
       }
       if( e.getSource() instanceof JCheckBox)
       {
-        // The two check boxes act as a pair: choosing one clears the other and records that side
-        // in htmlFile.
+        // The two check boxes act as a pair: choosing one keeps it ticked, clears the other and
+        // records that side in htmlFile.
         if(e.getActionCommand()=="Left"){
+          leftPositionC.setSelected(true);
           rightPositionC.setSelected(false);
           htmlFile.setLeft();
         }
         if(e.getActionCommand()=="Right"){
+          rightPositionC.setSelected(true);
           leftPositionC.setSelected(false);
           htmlFile.setRight();
         }
