@@ -292,9 +292,9 @@ public class EntryMenu extends JFrame implements ActionListener{
 	public void setComputeButton(VRMLFile fileList[]){
 		vrmlFile=fileList;
 		ComputeButtonPanel cbp=new ComputeButtonPanel(this,vrmlFile);
-		// Sits at y = 87+20*n, the unclamped panel height plus 2. It spans the first three
-		// columns, 3*150 plus two 2-pixel gaps, which gives 454.
-		cbp.setLocation(new Point(2,30+numOfVrmlFiles*20+25+5+20+5+2));
+		// Sits right under the step panels, which start at y = 2 and are 85+20*n but at least 265
+		// tall. It spans the first three columns, 3*150 plus two 2-pixel gaps, which gives 454.
+		cbp.setLocation(new Point(2,Math.max(265,30+numOfVrmlFiles*20+25+5+20+5)+2));
 		cbp.setSize(new Dimension(454,40));
 		cbp.setVisible(true);
 		getContentPane().add(cbp);

@@ -36,7 +36,9 @@ public class EntryMenuTest {
     assertArrayEquals(new String[] { "a.wrl", "b.wrl" }, names);
     assertEquals(2, p.menu.vrmlFile.length);
     assertEquals("test", p.menu.folderName);
-    assertNotNull(p.panel(LayerPanel.class));
+    LayerPanel roots = p.panel(LayerPanel.class);
+    onEdt(() -> p.menu.setComputeButton(p.menu.vrmlFile));
+    assertEquals(roots.getY() + roots.getHeight(), p.panel(ComputeButtonPanel.class).getY());
   }
 
   @Test
