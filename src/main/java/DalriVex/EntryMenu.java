@@ -433,24 +433,25 @@ public class EntryMenu extends JFrame implements ActionListener{
 	
 	void saveVRML(String vrmlDesc){
 		try{
-			// Overwrites root.wrl in the chosen VRML folder. An IO failure is only printed, and
-			// compute carries on.
+			// Overwrites root.wrl in the chosen VRML folder. An IO failure is printed and shown in
+			// an Error window, and compute carries on.
 			File rootWrl=new File(pathToFolder+"/"+"root.wrl");
 	  		FileWriter fw=new FileWriter(rootWrl);
 	  		PrintWriter pw=new PrintWriter(fw);
 	  		pw.print(vrmlDesc);
 			pw.close();
-		}catch(IOException ioe){System.out.println("IO error: "+ioe);}
+		}catch(IOException ioe){System.out.println("IO error: "+ioe);new Error(5).setVisible(true);}
 	}
 	
 	void openHTML(){
 		try{
 	  		// Asks for the save location, proposing Model.html, and then opens the writer that
-	  		// saveHTML uses and closes later.
-	  		FileDialog myDialog=new FileDialog(new Frame(),"Where do you want to save your file ?");
+	  		// saveHTML uses and closes later. A cancelled dialog opens no writer.
+	  		FileDialog myDialog=new FileDialog(this,"Where do you want to save your file ?");
 		    myDialog.setMode(FileDialog.SAVE);
 		    myDialog.setFile("Model.html");
 		    myDialog.show();
+		    if (myDialog.getFile()==null) return;
 		    
 		    saveHtmlFile=new File(myDialog.getDirectory()+myDialog.getFile());
 		    File myRoot=new File(pathToFolder+"root.wrl");
@@ -459,7 +460,7 @@ public class EntryMenu extends JFrame implements ActionListener{
 		    relativePath=getRelativePath(saveHtmlFile, myRoot)+folderName+"/";
 	  		FileWriter fw=new FileWriter(saveHtmlFile);
 			newHtml=new PrintWriter(fw);
-		}catch(IOException ioe){System.out.println("IO error: "+ioe);}
+		}catch(IOException ioe){System.out.println("IO error: "+ioe);new Error(5).setVisible(true);}
 	}
 	
 	void saveHTML(String htmlDesc){

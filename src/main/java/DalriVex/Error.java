@@ -27,7 +27,7 @@ public class Error extends JFrame implements ActionListener {
    initComponents(errorCode);
   }
   /**
-   * Codes 1, 2, 31, 32 and 4 each set a message and an x offset chosen for that text inside the
+   * Codes 1, 2, 31, 32, 4 and 5 each set a message and an x offset chosen for that text inside the
    * 400-pixel-wide label; any other code leaves the label text unset, while the rest of the window
    * is still built.
    */
@@ -52,6 +52,10 @@ public class Error extends JFrame implements ActionListener {
          if (errorCode == 4){
          jLabel1.setText("THE VRML WINDOW SIZE IS TOO BIG OR INVALID");
          jLabel1.setLocation(new Point(65,20));
+         }
+         if (errorCode == 5){
+         jLabel1.setText("THE FILE COULD NOT BE WRITTEN");
+         jLabel1.setLocation(new Point(115,20));
          }
          jLabel1.setVisible(true);
          jLabel1.setSize(new Dimension(400, 20));
