@@ -27,7 +27,7 @@ public class ChooseFilePanel extends JPanel implements ActionListener {
 	JCheckBox rootBoxes[];
 	
 	JButton ok=null;
-    JButton back=null;;
+    JButton back=null;
 	
 	VRMLFile[] vrmlFiles;
 	String[] selectedFiles;
@@ -136,10 +136,6 @@ public class ChooseFilePanel extends JPanel implements ActionListener {
 				// Toggles the flag rather than reading the box, so the two stay equal only because
 				// both start true.
 				vrmlFiles[selected].setSelected(!vrmlFiles[selected].isSelected());
-				
-				for (int i=0;i<numOfFiles;i++){
-					vrmlFiles[i].isSelected();
-				}	
 				return;
 			} 
 		}	

@@ -310,6 +310,5 @@ public class HtmlPanel extends JPanel implements ActionListener {
           htmlFile.setRight();
         }
       }
-      e.getSource();
     }
 }

@@ -128,11 +128,6 @@ public class LayerPanel extends JPanel implements ActionListener{
         // Toggling rather than setting true lets a second click clear the flag.
         vrmlFiles[j].setRoot(!vrmlFiles[j].isRoot());
       }
-      
-      for(int i = 0; i < numOfFiles; i++){
-        if(vrmlFiles[i].isRoot()){
-        }
-      }
     }
     
   }//end of actionPerformed(ActionEvent)
