@@ -19,8 +19,8 @@ import javax.swing.JMenuBar;
 
 public class Error extends JFrame implements ActionListener {
 
-  JLabel jLabel1 = new JLabel();
-  JButton jButton1 = new JButton();
+  JLabel messageLabel = new JLabel();
+  JButton okButton = new JButton();
 
   public Error(int errorCode){
 
@@ -34,44 +34,44 @@ public class Error extends JFrame implements ActionListener {
   public void initComponents(int errorCode) {
 
          if (errorCode == 1){
-         jLabel1.setText("INVALID COLOR");
-         jLabel1.setLocation(new Point(200,20));
+         messageLabel.setText("INVALID COLOR");
+         messageLabel.setLocation(new Point(200,20));
          }
          if (errorCode == 2){
-         jLabel1.setText("use only integers for dimensions");
-         jLabel1.setLocation(new Point(90,20));
+         messageLabel.setText("use only integers for dimensions");
+         messageLabel.setLocation(new Point(90,20));
          }
          if (errorCode == 31){
-         jLabel1.setText("Your background color must be between 0 and 255");
-         jLabel1.setLocation(new Point(30,20));
+         messageLabel.setText("Your background color must be between 0 and 255");
+         messageLabel.setLocation(new Point(30,20));
          }
          if (errorCode == 32){
-         jLabel1.setText("Your foreground color must be between 0 and 255");
-         jLabel1.setLocation(new Point(30,20));
+         messageLabel.setText("Your foreground color must be between 0 and 255");
+         messageLabel.setLocation(new Point(30,20));
          }
          if (errorCode == 4){
-         jLabel1.setText("THE VRML WINDOW SIZE IS TOO BIG OR INVALID");
-         jLabel1.setLocation(new Point(65,20));
+         messageLabel.setText("THE VRML WINDOW SIZE IS TOO BIG OR INVALID");
+         messageLabel.setLocation(new Point(65,20));
          }
          if (errorCode == 5){
-         jLabel1.setText("THE FILE COULD NOT BE WRITTEN");
-         jLabel1.setLocation(new Point(115,20));
+         messageLabel.setText("THE FILE COULD NOT BE WRITTEN");
+         messageLabel.setLocation(new Point(115,20));
          }
-         jLabel1.setVisible(true);
-         jLabel1.setSize(new Dimension(400, 20));
-         jButton1.setText("OK");
-         jButton1.setLocation(new Point(200, 70));
-         jButton1.setVisible(true);
-         jButton1.setSize(new Dimension(50, 30));
-         jButton1.addActionListener(this);
+         messageLabel.setVisible(true);
+         messageLabel.setSize(new Dimension(400, 20));
+         okButton.setText("OK");
+         okButton.setLocation(new Point(200, 70));
+         okButton.setVisible(true);
+         okButton.setSize(new Dimension(50, 30));
+         okButton.addActionListener(this);
  
    setLocation(new Point(150, 200));
    setTitle("Error");
    // With a null layout each component keeps the exact location and size set above.
    getContentPane().setLayout(null);
    setSize(new Dimension(450, 120));
-   getContentPane().add(jLabel1);
-   getContentPane().add(jButton1);
+   getContentPane().add(messageLabel);
+   getContentPane().add(okButton);
    addWindowListener(new WindowAdapter() {
        public void windowClosing(WindowEvent e) {
            thisWindowClosing(e);

@@ -88,7 +88,7 @@ class Program {
     onEdt(() -> {
       for (Frame f : Frame.getFrames())
         if (f instanceof Error && f.isVisible()) {
-          texts.add(((Error) f).jLabel1.getText());
+          texts.add(((Error) f).messageLabel.getText());
           f.dispose();
         }
     });
